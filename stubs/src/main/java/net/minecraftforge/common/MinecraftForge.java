@@ -1,0 +1,8 @@
+// Stand-in for the game.
+package net.minecraftforge.common;
+
+import net.minecraftforge.eventbus.api.*;
+
+public class MinecraftForge {
+    public static IEventBus EVENT_BUS = new IEventBus();
+}
