@@ -30,7 +30,6 @@ class ZombieModTest {
         level.players.add(player);
     }
 
-    // These handlers alone: the others' rolls would blur counts.
     private static void only(Class<?>... handlers) {
         MinecraftForge.EVENT_BUS = new IEventBus();
         for (Class<?> handler : handlers) MinecraftForge.EVENT_BUS.register(handler);
@@ -43,7 +42,8 @@ class ZombieModTest {
     private static String stats(Mob mob) {
         return mob.m_6095_() + " " + mob.health + " " + mob.m_21051_(Attributes.f_22276_).baseValue + " "
                 + mob.m_21051_(Attributes.f_22279_).baseValue + " " + mob.m_21051_(Attributes.f_22281_).baseValue
-                + " " + mob.customName + (mob instanceof Zombie zombie && zombie.baby ? " baby" : "");
+                + " " + mob.customName + (mob instanceof Zombie zombie && zombie.baby ? " baby" : "")
+                + " " + (mob.f_21345_.goals.size() + mob.f_21346_.goals.size());
     }
 
     @Test
@@ -61,7 +61,7 @@ class ZombieModTest {
         Minecraft.m_91087_().f_91073_ = new ClientLevel(level);
         level.dayTime = 4 * 24000;
         assertEquals(List.of("🌱 Day 4 (습격까지 2일 남음) @10,10 #00FF00"), hud());
-        level.dayTime = 6 * 24000 + 500;
+        level.dayTime = 6 * 24000;
         assertEquals(List.of("☠️ Day 6 [습격 진행 중!] ☠️ @10,10 #FF0000"), hud());
         Minecraft.m_91087_().f_91073_ = null;
         assertEquals(List.of(), hud());
@@ -108,19 +108,18 @@ class ZombieModTest {
             String outcome = level.m_7967_(zombie) ? stats(zombie) : zombie.removed ? "discarded" : "kept out";
             for (Entity added : level.entities.subList(before, level.entities.size())) {
                 if (added instanceof Mob mob && added != zombie) {
-                    outcome += " + " + stats(mob) + (mob.vehicle == zombie ? " riding it" : "")
-                            + " goals " + (mob.f_21345_.goals.size() + mob.f_21346_.goals.size());
+                    outcome += " + " + stats(mob) + (mob.vehicle == zombie ? " riding it" : "");
                 }
             }
             outcomes.add(outcome);
             assertTrue(zombie.getPersistentData().m_128471_("isMutated"));
             assertFalse(zombie.m_6844_(EquipmentSlot.HEAD).m_41619_());
         }
-        assertEquals(Set.of("zombie 20.0 20.0 0.23 3.0 null", "zombie 80.0 80.0 0.23 3.0 §4[거대 돌연변이]",
-                "zombie 20.0 20.0 0.4 3.0 §c[광속 좀비]", "zombie 20.0 20.0 0.23 3.0 null baby",
-                "zombie 20.0 20.0 0.23 3.0 null + zombie 20.0 20.0 0.23 3.0 null riding it goals 0",
-                "kept out + zombie_variant 20.0 20.0 0.23 3.0 null goals 0",
-                "discarded + giant 100.0 100.0 0.345 16.0 §0§l[전설의 자이언트] goals 4"), outcomes);
+        assertEquals(Set.of("zombie 20.0 20.0 0.23 3.0 null 0", "zombie 80.0 80.0 0.23 3.0 §4[거대 돌연변이] 0",
+                "zombie 20.0 20.0 0.4 3.0 §c[광속 좀비] 0", "zombie 20.0 20.0 0.23 3.0 null baby 0",
+                "zombie 20.0 20.0 0.23 3.0 null 0 + zombie 20.0 20.0 0.23 3.0 null 0 riding it",
+                "kept out + zombie_variant 20.0 20.0 0.23 3.0 null 0",
+                "discarded + giant 100.0 100.0 0.345 16.0 §0§l[전설의 자이언트] 4"), outcomes);
         Mob variant = EntityType.f_20458_.m_20615_(level);
         Mob giant = EntityType.f_20454_.m_20615_(level);
         assertTrue(level.m_7967_(variant) && level.m_7967_(giant));
@@ -148,7 +147,7 @@ class ZombieModTest {
             Mob mob = (Mob) level.entities.get(i);
             double distance = Math.hypot(mob.m_20185_(), mob.m_20189_());
             boolean giant = i % 4 == 3;
-            assertEquals(giant ? "giant 40.0 40.0 0.5 14.0 null" : "zombie 20.0 20.0 0.23 3.0 null", stats(mob));
+            assertEquals(giant ? "giant 40.0 40.0 0.5 14.0 null 0" : "zombie 20.0 20.0 0.23 3.0 null 0", stats(mob));
             assertTrue(giant ? distance > 29.99 && distance < 49.01 : distance > 23.99 && distance < 53.01);
             assertEquals(64, mob.m_20186_());
         }

@@ -18,7 +18,7 @@ public record DeferredRegister<T>(Map<ResourceLocation, T> registry, String modi
         return object;
     }
 
-    // The entries get created, registered and bound when the loader fires RegisterEvent on that bus.
+    // Filled when the loader fires RegisterEvent on that bus.
     public void register(IEventBus bus) { bus.register(this); }
 
     @SubscribeEvent

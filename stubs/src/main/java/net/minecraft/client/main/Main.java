@@ -1,5 +1,5 @@
 // Stand-in for the game.
-// Its start: a console game, one flat level and one player, with the mods loaded.
+// Its start: a console game with one flat level and one player.
 package net.minecraft.client.main;
 
 import java.io.*;

@@ -15,7 +15,7 @@ public class ServerPlayer extends Player {
 
     // Breaks that block beside it.
     public String breakBlock(Block block, int experience) {
-        BlockPos pos = new BlockPos(m_20183_().m_123341_() + 1, m_20183_().m_123342_(), m_20183_().m_123343_());
+        BlockPos at = m_20183_(), pos = new BlockPos(at.x() + 1, at.y(), at.z());
         var state = new BlockState(block);
         var event = new BlockEvent.BreakEvent(level, pos, state, this, experience);
         int before = level.entities.size();

@@ -23,7 +23,7 @@ public class IEventBus {
     }
 
     public boolean post(Event event) {
-        for (Listener listener : List.copyOf(listeners)) {
+        for (Listener listener : listeners) {
             if (event.isCanceled()) break;
             if (!listener.method.getParameterTypes()[0].isInstance(event)) continue;
             try {

@@ -1,5 +1,5 @@
 // Stand-in for the game.
-// FML's part: finds the mods on the class path, builds them, wires their handlers.
+// FML's part: loads the mods on the class path.
 package net.minecraftforge.fml.javafmlmod;
 
 import java.io.*;
