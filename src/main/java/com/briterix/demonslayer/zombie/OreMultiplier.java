@@ -8,6 +8,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.Tags;
@@ -34,6 +35,9 @@ public class OreMultiplier {
             if (originalExp > 0) {
                 event.setExpToDrop(originalExp * 10);
             }
+            // None in creative, without the right tool, or with silk touch.
+            if (event.getPlayer().m_7500_() || !event.getPlayer().m_36298_(state)
+                    || event.getPlayer().m_21205_().getEnchantmentLevel(Enchantments.f_44985_) > 0) return;
 
             // 2. 실제 광석 드랍템을 4개씩 추가로 생성
             // 도구(포춘 등)가 적용된 '진짜' 드랍아이템을 가져옵니다.

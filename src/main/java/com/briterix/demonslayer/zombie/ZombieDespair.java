@@ -110,8 +110,8 @@ public class ZombieDespair {
         double distance = 24 + RANDOM.nextInt(30);
         double x = pos.f_82479_ + Math.cos(angle) * distance;
         double z = pos.f_82481_ + Math.sin(angle) * distance;
-        // y comes from the MOTION_BLOCKING heightmap of the truncated column.
-        int y = level.m_6924_(Heightmap.Types.MOTION_BLOCKING, (int)x, (int)z);
+        // y comes from the MOTION_BLOCKING heightmap of the floored column.
+        int y = level.m_6924_(Heightmap.Types.MOTION_BLOCKING, (int)Math.floor(x), (int)Math.floor(z));
 
         var zombie = EntityType.f_20501_.m_20615_(level);
         if (zombie != null) {
@@ -130,7 +130,7 @@ public class ZombieDespair {
         double z = pos.f_82481_ + Math.sin(angle) * distance;
 
         // 2. 안전한 Y축 확인
-        int y = level.m_6924_(Heightmap.Types.MOTION_BLOCKING, (int)x, (int)z);
+        int y = level.m_6924_(Heightmap.Types.MOTION_BLOCKING, (int)Math.floor(x), (int)Math.floor(z));
 
         // 3. 거인 생성
         Giant giant = EntityType.f_20454_.m_20615_(level);

@@ -24,7 +24,8 @@ public class ZombieMultiplier {
 
             Level level = event.getLevel();
             // Each unmarked zombie that joins brings two more, turning 1 into 3. The original is
-            // never marked, so this repeats whenever it joins again.
+            // marked too, so it brings none if it joins again.
+            originalZombie.getPersistentData().m_128379_("isBonus", true);
             for (int i = 0; i < 2; i++) {
                 // 1. 보너스 좀비 생성
                 Zombie bonusZombie = EntityType.f_20501_.m_20615_(level);

@@ -50,6 +50,7 @@ public class ZombieMutator {
 
             if (chance < 2) {
                 // 2%: 진짜 거인으로 교체
+                event.setCanceled(true);
                 spawnRealGiant(level, original);
             } else if (chance < 4) {
                 applyGiantStats(original);

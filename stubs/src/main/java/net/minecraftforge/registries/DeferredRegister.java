@@ -18,7 +18,6 @@ public record DeferredRegister<T>(Map<ResourceLocation, T> registry, String modi
         return object;
     }
 
-    // Filled when the loader fires RegisterEvent on that bus.
     public void register(IEventBus bus) { bus.register(this); }
 
     @SubscribeEvent

@@ -1,5 +1,4 @@
 // Stand-in for the game.
-// Its start: a console game with one flat level and one player.
 package net.minecraft.client.main;
 
 import java.io.*;
@@ -48,7 +47,6 @@ public class Main {
                     if (entity.m_6095_() == TYPES.get(arg)) out.println(arg + " killed: " + ((LivingEntity) entity).kill());
                 }
             } else if (command.matches("break (stone|iron_ore|diamond_ore)")) {
-                // Both ores carry the ores tag; only diamond_ore gives experience.
                 Block block = arg.equals("stone") ? new Block(arg) : new Block(arg, Tags.Blocks.ORES);
                 out.println(arg + " broken: " + player.breakBlock(block, arg.equals("diamond_ore") ? 3 : 0));
             } else if (command.equals("hud")) {

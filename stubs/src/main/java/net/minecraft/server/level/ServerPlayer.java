@@ -13,7 +13,6 @@ import net.minecraftforge.event.level.*;
 public class ServerPlayer extends Player {
     public ServerPlayer(ServerLevel level) { super(level); }
 
-    // Breaks that block beside it.
     public String breakBlock(Block block, int experience) {
         BlockPos at = m_20183_(), pos = new BlockPos(at.x() + 1, at.y(), at.z());
         var state = new BlockState(block);

@@ -14,7 +14,6 @@ public class Entity {
     private double x, y, z;
     private float yRot, xRot;
     public Component customName;
-    public boolean customNameVisible;
     public boolean removed;
     public Entity vehicle;
 
@@ -43,7 +42,7 @@ public class Entity {
     public float m_146908_() { return yRot; }
     public float m_146909_() { return xRot; }
     public void m_6593_(Component name) { customName = name; }
-    public void m_20340_(boolean visible) { customNameVisible = visible; }
+    public void m_20340_(boolean visible) {}
 
     public void m_146870_() {
         removed = true;

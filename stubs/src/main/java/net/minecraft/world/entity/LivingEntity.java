@@ -22,7 +22,6 @@ public class LivingEntity extends Entity {
     public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
     public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
 
-    // Drops rotten flesh and what it wears.
     public String kill() {
         var experience = new LivingExperienceDropEvent(this, 5);
         boolean noExperience = MinecraftForge.EVENT_BUS.post(experience);

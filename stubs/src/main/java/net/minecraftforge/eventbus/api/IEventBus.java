@@ -1,5 +1,4 @@
 // Stand-in for the game.
-// A class here, not an interface.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;
@@ -18,7 +17,6 @@ public class IEventBus {
                 listeners.add(new Listener(target, method, subscribe.priority()));
             }
         }
-        // Stable: equal priorities keep their registration order.
         listeners.sort(Comparator.comparing(Listener::priority));
     }
 

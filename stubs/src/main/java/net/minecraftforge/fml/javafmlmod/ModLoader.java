@@ -1,10 +1,8 @@
 // Stand-in for the game.
-// FML's part: loads the mods on the class path.
 package net.minecraftforge.fml.javafmlmod;
 
 import java.io.*;
 import java.net.*;
-import java.nio.charset.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
@@ -26,7 +24,7 @@ public class ModLoader {
         Map<String, IEventBus> modBuses = new LinkedHashMap<>();
         ClassLoader loader = ModLoader.class.getClassLoader();
         for (URL toml : Collections.list(loader.getResources("META-INF/mods.toml"))) {
-            Matcher ids = MOD_ID.matcher(new String(toml.openStream().readAllBytes(), StandardCharsets.UTF_8));
+            Matcher ids = MOD_ID.matcher(new String(toml.openStream().readAllBytes()));
             while (ids.find()) modBuses.put(ids.group(1), new IEventBus());
             Path root = Path.of(toml.toURI()).getParent().getParent();
             try (Stream<Path> files = Files.walk(root)) {
