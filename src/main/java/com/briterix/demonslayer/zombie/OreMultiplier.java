@@ -27,9 +27,9 @@ public class OreMultiplier {
 
         BlockState state = event.getState();
 
-        // 1. 광석 종류인지 체크
+        // 광석 종류인지 체크
         if (state.m_204336_(Tags.Blocks.ORES)) {
-            // 1.1 경험치 10배
+            // 경험치 10배
             int originalExp = event.getExpToDrop();
             // Ores that give no exp stay at zero; 3 exp becomes 30.
             if (originalExp > 0) {
@@ -39,7 +39,7 @@ public class OreMultiplier {
             if (event.getPlayer().m_7500_() || !event.getPlayer().m_36298_(state)
                     || event.getPlayer().m_21205_().getEnchantmentLevel(Enchantments.f_44985_) > 0) return;
 
-            // 2. 실제 광석 드랍템을 4개씩 추가로 생성
+            // 실제 광석 드랍템을 4개씩 추가로 생성
             // 도구(포춘 등)가 적용된 '진짜' 드랍아이템을 가져옵니다.
             List<ItemStack> drops = Block.m_49874_(state, level, event.getPos(), null, event.getPlayer(), event.getPlayer().m_21205_());
 
@@ -52,7 +52,7 @@ public class OreMultiplier {
                 }
             }
 
-            // 3. 추가 보너스 드랍 (각각 50% 확률로 2개씩)
+            // 추가 보너스 드랍 (각각 50% 확률로 2개씩)
             if (RANDOM.nextFloat() < 0.5f) {
                 // The two rolls are independent: both stacks drop a quarter of the time, and
                 // neither drops a quarter of the time.

@@ -121,7 +121,7 @@ public class ZombieDespair {
         }
     }
     private static void spawnGiantNearPlayer(ServerLevel level, Vec3 pos) {
-        // 1. 플레이어 기준 랜덤 좌표 생성 (30~49블록 거리)
+        // 플레이어 기준 랜덤 좌표 생성 (30~49블록 거리)
         double angle = RANDOM.nextDouble() * 2.0 * Math.PI;
         // 30 plus 0 to 19 gives 30 to 49 blocks.
         double distance = 30 + RANDOM.nextInt(20);
@@ -129,14 +129,14 @@ public class ZombieDespair {
         double x = pos.f_82479_ + Math.cos(angle) * distance;
         double z = pos.f_82481_ + Math.sin(angle) * distance;
 
-        // 2. 안전한 Y축 확인
+        // 안전한 Y축 확인
         int y = level.m_6924_(Heightmap.Types.MOTION_BLOCKING, (int)Math.floor(x), (int)Math.floor(z));
 
-        // 3. 거인 생성
+        // 거인 생성
         Giant giant = EntityType.f_20454_.m_20615_(level);
 
         if (giant != null) {
-            // 4. 위치 지정 후 스탯 부여
+            // 위치 지정 후 스탯 부여
             giant.m_7678_(x, y, z, RANDOM.nextFloat() * 360, 0);
 
             // 체력 40으로 설정

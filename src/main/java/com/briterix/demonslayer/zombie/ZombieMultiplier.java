@@ -14,7 +14,7 @@ public class ZombieMultiplier {
     public static void onZombieSpawn(EntityJoinLevelEvent event) {
         if (event.getLevel().m_5776_()) return;
 
-        // 1. 스폰하려는 객체가 좀비인지 확인
+        // 스폰하려는 객체가 좀비인지 확인
         if (event.getEntity() instanceof Zombie originalZombie) {
 
             // 이 좀비가 이미 추가 스폰된 '보너스 좀비'라면 무한 재생성 방지
@@ -27,11 +27,11 @@ public class ZombieMultiplier {
             // marked too, so it brings none if it joins again.
             originalZombie.getPersistentData().m_128379_("isBonus", true);
             for (int i = 0; i < 2; i++) {
-                // 1. 보너스 좀비 생성
+                // 보너스 좀비 생성
                 Zombie bonusZombie = EntityType.f_20501_.m_20615_(level);
 
                 if (bonusZombie != null) {
-                    // 2. 원본 좀비 위치 가져오기
+                    // 원본 좀비 위치 가져오기
                     double x = originalZombie.m_20185_();
                     double y = originalZombie.m_20186_();
                     double z = originalZombie.m_20189_();
