@@ -30,7 +30,7 @@ public class ZombieDespair {
     /**
      * These fields are shared by every ServerLevel that ticks, not kept per level.
      */
-    private static long lastRaidDay = -1;
+    private static long lastSeenDay = -1;
     private static long raidStartTick = -1; // 습격 시작 시점 기록
     private static boolean isMusicPlayed = false;
 
@@ -42,8 +42,8 @@ public class ZombieDespair {
         boolean isRaidDay = (day > 0 && day % 3 == 0);
 
         // 날이 바뀔 때마다 플래그 초기화
-        if (day != lastRaidDay) {
-            lastRaidDay = day;
+        if (day != lastSeenDay) {
+            lastSeenDay = day;
             raidStartTick = -1;
             isMusicPlayed = false;
         }
