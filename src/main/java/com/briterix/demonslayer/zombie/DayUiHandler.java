@@ -17,7 +17,7 @@ public class DayUiHandler {
         event.registerAboveAll("day_status_hud", DAY_STATUS_HUD);
     }
 
-    public static final IGuiOverlay DAY_STATUS_HUD = ((gui, guiGraphics, partialTick, screenWidth, screenHeight) -> {
+    public static final IGuiOverlay DAY_STATUS_HUD = (gui, guiGraphics, partialTick, screenWidth, screenHeight) -> {
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91073_ == null) return;
 
@@ -41,5 +41,5 @@ public class DayUiHandler {
         }
 
         guiGraphics.m_280056_(mc.f_91062_, text, 10, 10, color, true);
-    });
+    };
 }

@@ -39,7 +39,7 @@ public class ZombieDespair {
         if (event.phase != TickEvent.Phase.END || !(event.level instanceof ServerLevel level)) return;
 
         long day = level.m_46468_() / 24000;
-        boolean isRaidDay = (day > 0 && day % 3 == 0);
+        boolean isRaidDay = day > 0 && day % 3 == 0;
 
         // 날이 바뀔 때마다 플래그 초기화
         if (day != lastSeenDay) {
